@@ -1,0 +1,45 @@
+// Stand-in for the runtime library's TCP socket: connects on a background thread and raises
+// <eventName>_connected(successful) on the main thread. Initialize starts a new socket and leaves the old one open.
+package anywheresoftware.b4a.objects;
+
+import anywheresoftware.b4a.BA;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.net.Socket;
+
+public class SocketWrapper {
+    private Socket socket;
+    private String eventName;
+
+    public void Initialize(String eventName) {
+        this.socket = new Socket();
+        this.eventName = eventName;
+    }
+
+    public void Connect(BA ba, String host, int port, int timeout) {
+        Socket target = socket;
+        String event = eventName + "_connected";
+        new Thread(() -> {
+            boolean connected;
+            try {
+                target.connect(new InetSocketAddress(host, port), timeout);
+                connected = true;
+            } catch (IOException e) {
+                connected = false;
+            }
+            boolean successful = connected;
+            BA.handler.post(() -> ba.raiseEvent(this, event, successful));
+        }, "socket-connect").start();
+    }
+
+    public InputStream getInputStream() throws IOException {
+        return socket.getInputStream();
+    }
+
+    public OutputStream getOutputStream() throws IOException {
+        return socket.getOutputStream();
+    }
+}
