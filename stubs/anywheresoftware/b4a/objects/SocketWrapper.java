@@ -1,5 +1,6 @@
 // Stand-in for the runtime library's TCP socket: connects on a background thread and raises
 // <eventName>_connected(successful) on the main thread. Initialize starts a new socket and leaves the old one open.
+// The JVM system property b4a.host.<host>, where set, names the address to use in place of the given host.
 package anywheresoftware.b4a.objects;
 
 import anywheresoftware.b4a.BA;
@@ -21,11 +22,12 @@ public class SocketWrapper {
 
     public void Connect(BA ba, String host, int port, int timeout) {
         Socket target = socket;
+        String address = System.getProperty("b4a.host." + host, host);
         String event = eventName + "_connected";
         new Thread(() -> {
             boolean connected;
             try {
-                target.connect(new InetSocketAddress(host, port), timeout);
+                target.connect(new InetSocketAddress(address, port), timeout);
                 connected = true;
             } catch (IOException e) {
                 connected = false;
