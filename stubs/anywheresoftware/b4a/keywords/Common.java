@@ -44,6 +44,16 @@ public class Common {
         return values;
     }
 
+    /** Whether the text can be read as a number. */
+    public static boolean IsNumber(String text) {
+        try {
+            Double.parseDouble(text);
+            return true;
+        } catch (NumberFormatException e) {
+            return false;
+        }
+    }
+
     public static char Chr(int code) {
         return (char) code;
     }

@@ -37,6 +37,11 @@ public class SocketWrapper {
         }, "socket-connect").start();
     }
 
+    /** Whether the socket is connected and not closed since. */
+    public boolean getConnected() {
+        return socket != null && socket.isConnected() && !socket.isClosed();
+    }
+
     public InputStream getInputStream() throws IOException {
         return socket.getInputStream();
     }

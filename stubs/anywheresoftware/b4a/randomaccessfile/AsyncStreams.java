@@ -1,6 +1,6 @@
 // Stand-in for the runtime library's asynchronous streams: each Initialize starts a reader thread that raises
-// <eventName>_newdata(bytes) on the main thread for every chunk read, until its stream ends. Write sends to the
-// newest output stream.
+// <eventName>_newdata(bytes) on the main thread for every chunk read, until its stream ends, and then closes its
+// streams. Write sends to the newest output stream; Close closes the newest streams.
 package anywheresoftware.b4a.randomaccessfile;
 
 import anywheresoftware.b4a.BA;
@@ -11,9 +11,11 @@ import java.io.OutputStream;
 import java.util.Arrays;
 
 public class AsyncStreams {
+    private InputStream in;
     private OutputStream out;
 
     public void Initialize(BA ba, InputStream in, OutputStream out, String eventName) {
+        this.in = in;
         this.out = out;
         String event = eventName + "_newdata";
         new Thread(() -> {
@@ -26,7 +28,25 @@ public class AsyncStreams {
             } catch (IOException e) {
                 BA.LogInfo("AsyncStreams: " + e.getMessage());
             }
+            close(in, out);
         }, "asyncstreams-reader").start();
+    }
+
+    public void Close() {
+        close(in, out);
+    }
+
+    private static void close(InputStream in, OutputStream out) {
+        try {
+            if (in != null) {
+                in.close();
+            }
+            if (out != null) {
+                out.close();
+            }
+        } catch (IOException e) {
+            BA.LogInfo("AsyncStreams: " + e.getMessage());
+        }
     }
 
     public void Write(byte[] data) throws IOException {

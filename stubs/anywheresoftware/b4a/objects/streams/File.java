@@ -1,5 +1,5 @@
 // Stand-in for the runtime library's file keywords, written from main.java and Common: real files in the
-// app's external files folder, and the assets through the AssetManager.
+// app's external files folder and its private one, and the assets through the AssetManager.
 package anywheresoftware.b4a.objects.streams;
 
 import android.os.Environment;
@@ -23,6 +23,10 @@ public class File {
         return BA.applicationContext.getExternalFilesDir(null).getAbsolutePath();
     }
 
+    public static String getDirInternal() {
+        return BA.applicationContext.getFilesDir().getAbsolutePath();
+    }
+
     public static boolean getExternalWritable() {
         return Environment.MEDIA_MOUNTED.equals(Environment.getExternalStorageState());
     }
@@ -37,6 +41,10 @@ public class File {
 
     public static void WriteString(String dir, String fileName, String text) throws IOException {
         Files.write(new java.io.File(dir, fileName).toPath(), text.getBytes(StandardCharsets.UTF_8));
+    }
+
+    public static boolean Delete(String dir, String fileName) {
+        return new java.io.File(dir, fileName).delete();
     }
 
     public static InputStream OpenInput(String dir, String fileName) throws IOException {

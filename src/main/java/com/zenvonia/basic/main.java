@@ -567,11 +567,18 @@ public class main extends Activity implements B4AActivity {
             Common.Msgbox(BA.ObjectToCharSequence("Nie mo\u017cna zapisa\u0107 na karcie SD."),
                     BA.ObjectToCharSequence(""), mostCurrent.activityBA);
         } else {
-            if (!File.Exists(File.getDirDefaultExternal(), "klucz.txt")) {
+            // The units' keys are kept in the app's private folder; a key left in the shared one moves there.
+            for (String name : new String[]{"klucz.txt", "klucz_2.txt", "klucz_3.txt", "klucz_4.txt", "klucz_5.txt"}) {
+                if (File.Exists(File.getDirDefaultExternal(), name)) {
+                    File.WriteString(File.getDirInternal(), name, File.ReadString(File.getDirDefaultExternal(), name));
+                    File.Delete(File.getDirDefaultExternal(), name);
+                }
+            }
+            if (!File.Exists(File.getDirInternal(), "klucz.txt")) {
                 _klucz = "";
             }
-            if (File.Exists(File.getDirDefaultExternal(), "klucz.txt")) {
-                _klucz = File.ReadString(File.getDirDefaultExternal(), "klucz.txt");
+            if (File.Exists(File.getDirInternal(), "klucz.txt")) {
+                _klucz = File.ReadString(File.getDirInternal(), "klucz.txt");
             }
             if (!File.Exists(File.getDirDefaultExternal(), "ip_lokalne.txt")) {
                 _ip_lokalne = "10.0.0.250";
@@ -623,7 +630,8 @@ public class main extends Activity implements B4AActivity {
         if (mostCurrent._sf._vvv6(message, 4L).equals("D27_")) {
             mostCurrent._label_adres_lokalny.setText(BA.ObjectToCharSequence(mostCurrent._sf._vvvv6(message, "D27_", "end")));
         }
-        if (mostCurrent._sf._vvv6(message, 4L).equals("D26_")) {
+        if (mostCurrent._sf._vvv6(message, 4L).equals("D26_")
+                && Common.IsNumber(mostCurrent._sf._vvvv6(message, "D26_", "end"))) {
             _rssi = (int) Double.parseDouble(mostCurrent._sf._vvvv6(message, "D26_", "end"));
             if (_rssi < -92) {
                 _rssi_str = "Bardzo s\u0142aby";
@@ -667,8 +675,9 @@ public class main extends Activity implements B4AActivity {
             _poziom_went = mostCurrent._sf._vvvv6(message, "D04_", "end");
             _otwarte_okno = mostCurrent._sf._vvvv6(message, "end", "OOK_");
             _wersja = mostCurrent._sf._vvvv6(message, "OOK_", "WER");
-            _temp_out_int = (int) Double.parseDouble(_temp_out);
-            _temp_in_int = (int) Double.parseDouble(_temp_in);
+            // A field cut off (the frame split across two reads) or not a number reads as 100: no sensor.
+            _temp_out_int = Common.IsNumber(_temp_out) ? (int) Double.parseDouble(_temp_out) : 100;
+            _temp_in_int = Common.IsNumber(_temp_in) ? (int) Double.parseDouble(_temp_in) : 100;
             // Values above 60 mean either no sensor or a negative temperature sent as an unsigned byte.
             if (_temp_out_int > 60) {
                 if (_temp_out_int < 215) {
@@ -743,11 +752,12 @@ public class main extends Activity implements B4AActivity {
             _te3 = mostCurrent._sf._vvvv6(message, "D23_", "D24_");
             _te4 = mostCurrent._sf._vvvv6(message, "D24_", "D25_");
             _te5 = mostCurrent._sf._vvvv6(message, "D25_", "end");
-            _te1_int = (int) Double.parseDouble(_te1);
-            _te2_int = (int) Double.parseDouble(_te2);
-            _te3_int = (int) Double.parseDouble(_te3);
-            _te4_int = (int) Double.parseDouble(_te4);
-            _te5_int = (int) Double.parseDouble(_te5);
+            // As for D01_: a field cut off or not a number reads as no sensor.
+            _te1_int = Common.IsNumber(_te1) ? (int) Double.parseDouble(_te1) : 100;
+            _te2_int = Common.IsNumber(_te2) ? (int) Double.parseDouble(_te2) : 100;
+            _te3_int = Common.IsNumber(_te3) ? (int) Double.parseDouble(_te3) : 100;
+            _te4_int = Common.IsNumber(_te4) ? (int) Double.parseDouble(_te4) : 100;
+            _te5_int = Common.IsNumber(_te5) ? (int) Double.parseDouble(_te5) : 100;
             if (_te1_int > 60) {
                 if (_te1_int < 215) {
                     _te1 = "BRAK";
@@ -1225,11 +1235,11 @@ public class main extends Activity implements B4AActivity {
             mostCurrent._checkbox4.setChecked(false);
             mostCurrent._checkbox5.setChecked(false);
             _numer_centrali = 1;
-            if (!File.Exists(File.getDirDefaultExternal(), "klucz.txt")) {
+            if (!File.Exists(File.getDirInternal(), "klucz.txt")) {
                 _klucz = "";
             }
-            if (File.Exists(File.getDirDefaultExternal(), "klucz.txt")) {
-                _klucz = File.ReadString(File.getDirDefaultExternal(), "klucz.txt");
+            if (File.Exists(File.getDirInternal(), "klucz.txt")) {
+                _klucz = File.ReadString(File.getDirInternal(), "klucz.txt");
             }
             if (!File.Exists(File.getDirDefaultExternal(), "ip_lokalne.txt")) {
                 _ip_lokalne = "10.0.0.250";
@@ -1254,11 +1264,11 @@ public class main extends Activity implements B4AActivity {
             mostCurrent._checkbox4.setChecked(false);
             mostCurrent._checkbox5.setChecked(false);
             _numer_centrali = 2;
-            if (!File.Exists(File.getDirDefaultExternal(), "klucz_2.txt")) {
+            if (!File.Exists(File.getDirInternal(), "klucz_2.txt")) {
                 _klucz = "";
             }
-            if (File.Exists(File.getDirDefaultExternal(), "klucz_2.txt")) {
-                _klucz = File.ReadString(File.getDirDefaultExternal(), "klucz_2.txt");
+            if (File.Exists(File.getDirInternal(), "klucz_2.txt")) {
+                _klucz = File.ReadString(File.getDirInternal(), "klucz_2.txt");
             }
             if (!File.Exists(File.getDirDefaultExternal(), "ip_lokalne_2.txt")) {
                 _ip_lokalne = "10.0.0.250";
@@ -1283,11 +1293,11 @@ public class main extends Activity implements B4AActivity {
             mostCurrent._checkbox4.setChecked(false);
             mostCurrent._checkbox5.setChecked(false);
             _numer_centrali = 3;
-            if (!File.Exists(File.getDirDefaultExternal(), "klucz_3.txt")) {
+            if (!File.Exists(File.getDirInternal(), "klucz_3.txt")) {
                 _klucz = "";
             }
-            if (File.Exists(File.getDirDefaultExternal(), "klucz_3.txt")) {
-                _klucz = File.ReadString(File.getDirDefaultExternal(), "klucz_3.txt");
+            if (File.Exists(File.getDirInternal(), "klucz_3.txt")) {
+                _klucz = File.ReadString(File.getDirInternal(), "klucz_3.txt");
             }
             if (!File.Exists(File.getDirDefaultExternal(), "ip_lokalne_3.txt")) {
                 _ip_lokalne = "10.0.0.250";
@@ -1312,11 +1322,11 @@ public class main extends Activity implements B4AActivity {
             mostCurrent._checkbox3.setChecked(false);
             mostCurrent._checkbox5.setChecked(false);
             _numer_centrali = 4;
-            if (!File.Exists(File.getDirDefaultExternal(), "klucz_4.txt")) {
+            if (!File.Exists(File.getDirInternal(), "klucz_4.txt")) {
                 _klucz = "";
             }
-            if (File.Exists(File.getDirDefaultExternal(), "klucz_4.txt")) {
-                _klucz = File.ReadString(File.getDirDefaultExternal(), "klucz_4.txt");
+            if (File.Exists(File.getDirInternal(), "klucz_4.txt")) {
+                _klucz = File.ReadString(File.getDirInternal(), "klucz_4.txt");
             }
             if (!File.Exists(File.getDirDefaultExternal(), "ip_lokalne_4.txt")) {
                 _ip_lokalne = "10.0.0.250";
@@ -1341,11 +1351,11 @@ public class main extends Activity implements B4AActivity {
             mostCurrent._checkbox3.setChecked(false);
             mostCurrent._checkbox4.setChecked(false);
             _numer_centrali = 5;
-            if (!File.Exists(File.getDirDefaultExternal(), "klucz_5.txt")) {
+            if (!File.Exists(File.getDirInternal(), "klucz_5.txt")) {
                 _klucz = "";
             }
-            if (File.Exists(File.getDirDefaultExternal(), "klucz_5.txt")) {
-                _klucz = File.ReadString(File.getDirDefaultExternal(), "klucz_5.txt");
+            if (File.Exists(File.getDirInternal(), "klucz_5.txt")) {
+                _klucz = File.ReadString(File.getDirInternal(), "klucz_5.txt");
             }
             if (!File.Exists(File.getDirDefaultExternal(), "ip_lokalne_5.txt")) {
                 _ip_lokalne = "10.0.0.250";
@@ -1998,6 +2008,7 @@ public class main extends Activity implements B4AActivity {
             mostCurrent._imv_kontrolka_polaczenia.SetBackgroundImageNew(
                     Common.LoadBitmap(File.getDirAssets(), "21.png").getObject());
             _timer_kontrolka_polaczenia.setEnabled(true);
+            mostCurrent._astreams.Close();
             mostCurrent._astreams.Initialize(processBA, _socket1.getInputStream(), _socket1.getOutputStream(),
                     "Astreams");
         }
@@ -2187,7 +2198,10 @@ public class main extends Activity implements B4AActivity {
                 _flaga_otwarte_okno_click = 0;
             }
         }
-        _polaczenie();
+        // The polls keep the connection they have; a new one only when it is down or another unit is chosen.
+        if (!_socket1.getConnected() || _port != 50000 + _numer_centrali) {
+            _polaczenie();
+        }
         _senddata(_dane_do_pobrania);
         _senddata(BA.ObjectToString(Common.Chr(13)));
         _senddata(BA.ObjectToString(Common.Chr(10)));
@@ -2237,7 +2251,10 @@ public class main extends Activity implements B4AActivity {
             _flaga_zmiana_ustawien = 0;
             _licznik_zmiana_ustwien = 0;
         }
-        _polaczenie();
+        // The polls keep the connection they have; a new one only when it is down or another unit is chosen.
+        if (!_socket1.getConnected() || _port != 50000 + _numer_centrali) {
+            _polaczenie();
+        }
         _senddata(_dane_do_pobrania);
         _senddata(BA.ObjectToString(Common.Chr(13)));
         _senddata(BA.ObjectToString(Common.Chr(10)));
@@ -2248,27 +2265,27 @@ public class main extends Activity implements B4AActivity {
         if (_numer_centrali == 1) {
             File.WriteString(File.getDirDefaultExternal(), "ip_lokalne.txt", _ip_lokalne);
             File.WriteString(File.getDirDefaultExternal(), "ip_zdalne.txt", _ip_zdalne);
-            File.WriteString(File.getDirDefaultExternal(), "klucz.txt", _klucz);
+            File.WriteString(File.getDirInternal(), "klucz.txt", _klucz);
         }
         if (_numer_centrali == 2) {
             File.WriteString(File.getDirDefaultExternal(), "ip_lokalne_2.txt", _ip_lokalne);
             File.WriteString(File.getDirDefaultExternal(), "ip_zdalne_2.txt", _ip_zdalne);
-            File.WriteString(File.getDirDefaultExternal(), "klucz_2.txt", _klucz);
+            File.WriteString(File.getDirInternal(), "klucz_2.txt", _klucz);
         }
         if (_numer_centrali == 3) {
             File.WriteString(File.getDirDefaultExternal(), "ip_lokalne_3.txt", _ip_lokalne);
             File.WriteString(File.getDirDefaultExternal(), "ip_zdalne_3.txt", _ip_zdalne);
-            File.WriteString(File.getDirDefaultExternal(), "klucz_3.txt", _klucz);
+            File.WriteString(File.getDirInternal(), "klucz_3.txt", _klucz);
         }
         if (_numer_centrali == 4) {
             File.WriteString(File.getDirDefaultExternal(), "ip_lokalne_4.txt", _ip_lokalne);
             File.WriteString(File.getDirDefaultExternal(), "ip_zdalne_4.txt", _ip_zdalne);
-            File.WriteString(File.getDirDefaultExternal(), "klucz_4.txt", _klucz);
+            File.WriteString(File.getDirInternal(), "klucz_4.txt", _klucz);
         }
         if (_numer_centrali == 5) {
             File.WriteString(File.getDirDefaultExternal(), "ip_lokalne_5.txt", _ip_lokalne);
             File.WriteString(File.getDirDefaultExternal(), "ip_zdalne_5.txt", _ip_zdalne);
-            File.WriteString(File.getDirDefaultExternal(), "klucz_5.txt", _klucz);
+            File.WriteString(File.getDirInternal(), "klucz_5.txt", _klucz);
         }
         return "";
     }

@@ -3,9 +3,15 @@ package com.zenvonia.basic;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
+
+import java.net.InetAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
+import java.net.SocketTimeoutException;
 
 /** Connecting to the unit from the start screen and from the connection settings. */
 public class ConnectTest extends AppTest {
@@ -43,5 +49,28 @@ public class ConnectTest extends AppTest {
         assertNull(view("imv_kontrolka_polaczenia").getBackground());
         click("btn_start");
         assertTrue(view("btn_poziom_1").isShown());
+    }
+
+    @Test
+    public void pollsKeepTheirConnectionAndConnectingAgainClosesTheOldOne() throws Exception {
+        start();
+        setUp("abc");
+        try (ServerSocket server = new ServerSocket(50001, 50, InetAddress.getByName("127.0.0.1"))) {
+            click("btn_ekr_start_pol_lokalne");
+            Socket first = server.accept();
+            waitFor("21.png", () -> backgroundShows("imv_kontrolka_polaczenia", "21.png"));
+            click("btn_start");
+            idle(5000);
+            server.setSoTimeout(1000);
+            assertThrows(SocketTimeoutException.class, server::accept);
+            click("btn_wstecz_ekr_gl");
+            click("btn_ekr_start_pol_lokalne");
+            try (Socket second = server.accept()) {
+                waitFor("21.png", () -> backgroundShows("imv_kontrolka_polaczenia", "21.png"));
+                first.setSoTimeout(5000);
+                assertTrue(new String(first.getInputStream().readAllBytes()).contains("abcKRO4852_"));
+            }
+            first.close();
+        }
     }
 }

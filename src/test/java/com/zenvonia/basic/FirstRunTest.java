@@ -76,5 +76,7 @@ public class FirstRunTest extends AppTest {
             assertEquals(level[0].toString(), level[2], ((TextView) view("label_rssi")).getCurrentTextColor());
             assertEquals(level[0] + " dBm", text("label_rssi_dbm"));
         }
+        feed("D26_-7");
+        assertEquals("-63 dBm", text("label_rssi_dbm"));
     }
 }

@@ -120,6 +120,10 @@ public class MainScreenTest extends AppTest {
         assertEquals("-1 \u00b0C", text("label_temp_zewn"));
         assertEquals("----", text("label_temp_wewn"));
         assertEquals("----", text("label_wilg"));
+        feed("D01_45D02_12D03_2");
+        feed("1D04_2end0OOK_1WER");
+        assertEquals("12 \u00b0C", text("label_temp_zewn"));
+        assertEquals("---- \u00b0C", text("label_temp_wewn"));
     }
 
     @Test

@@ -29,6 +29,10 @@ public class StartTest extends AppTest {
         return new File(org.robolectric.RuntimeEnvironment.getApplication().getExternalFilesDir(null), name);
     }
 
+    private File key(String name) {
+        return new File(org.robolectric.RuntimeEnvironment.getApplication().getFilesDir(), name);
+    }
+
     private void write(String name, String text) throws Exception {
         Files.writeString(settings(name).toPath(), text);
     }
@@ -66,6 +70,8 @@ public class StartTest extends AppTest {
         assertEquals("192.0.2.7", text("edittext_ip_lokalne"));
         assertEquals("198.51.100.9", text("edittext_ip_zdalne"));
         assertEquals("abc", text("edittext_klucz"));
+        assertFalse(settings("klucz.txt").exists());
+        assertEquals("abc", Files.readString(key("klucz.txt").toPath()));
     }
 
     @Test
@@ -110,8 +116,9 @@ public class StartTest extends AppTest {
         ((EditText) view("edittext_klucz")).setText("key2");
         assertEquals("127.0.0.1", read("ip_lokalne_2.txt"));
         assertEquals("192.0.2.20", read("ip_zdalne_2.txt"));
-        assertEquals("key2", read("klucz_2.txt"));
-        assertFalse(settings("klucz.txt").exists());
+        assertEquals("key2", Files.readString(key("klucz_2.txt").toPath()));
+        assertFalse(settings("klucz_2.txt").exists());
+        assertFalse(key("klucz.txt").exists());
         click("btn_ust_pol_powrot");
         assertTrue(checked(2));
         assertFalse(checked(1));

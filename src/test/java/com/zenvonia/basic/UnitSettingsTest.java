@@ -66,6 +66,9 @@ public class UnitSettingsTest extends AppTest {
         assertEquals("BRAK", text("label_te3"));
         assertEquals("-41 \u00b0C", text("label_te4"));
         assertEquals("-1 \u00b0C", text("label_te5"));
+        feed("D21_12D22_21D23_1");
+        assertEquals("21 \u00b0C", text("label_te2"));
+        assertEquals("BRAK", text("label_te3"));
         feed("D15_40D16_60D17_80D18_45D19_65D20_85end");
         assertEquals("0 %", text("label_n1"));
         assertEquals("0 %", text("label_n3"));
