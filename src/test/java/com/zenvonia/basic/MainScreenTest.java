@@ -138,6 +138,9 @@ public class MainScreenTest extends AppTest {
         feed("D01_45D02_100D03_21D04_5end0OOK_1WER");
         assertTrue(shown("label_problem_z_czujnikiem"));
         assertEquals("TE1", text("label_awaria_ktory_czujnik"));
+        idle(20);
+        assertEquals((int) (view("label_awaria").getRight() + activity.layout.getHeight() * 0.01),
+                view("label_awaria_ktory_czujnik").getLeft());
         feed("awaria_a11");
         assertEquals("Awaria A11", text("label_awaria"));
 

@@ -32,6 +32,7 @@ public class ScreensTest extends AppTest {
         assertPlaced("btn_start", width() * 0.5 - view("btn_start").getWidth() / 2, height() * 0.7);
         click("btn_start");
         assertPlaced("btn_poziom_1", width() * 0.05, height() * 0.65);
+        assertEquals(view("imv_kontrolka_polaczenia").getLeft(), view("label_numer_centrali_2").getRight());
         assertEquals((int) (width() * 0.2), view("btn_poziom_1").getWidth());
         click("btn_szybkie_ustawienia");
         assertPlaced("btn_kominekk", width() * 0.37, height() * 0.13);

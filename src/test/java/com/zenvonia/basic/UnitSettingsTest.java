@@ -85,6 +85,7 @@ public class UnitSettingsTest extends AppTest {
         click("btn_1_3_1_nastepna_stronaa");
         waitFor("page 2", () -> text("label_w3").equals("80 %"));
         click("btn_zmiany_nastaw");
+        assertEquals((int) (view("label_3").getTop() + activity.layout.getHeight() * 0.1), view("imageview_11").getTop());
         assertEquals("40", text("edittext_n1"));
         assertEquals("80", text("edittext_w3"));
         assertEquals("20", text("edittext_temp_naw"));

@@ -21,7 +21,8 @@ views.get("imageview1").vw.setTop((int)((0) / 100.0 * height));
 views.get("imageview1").vw.setWidth((int)((100) / 100.0 * width));
 
 views.get("label_numer_centrali_2").vw.setTop((int)((0) / 100.0 * height));
-views.get("label_numer_centrali_2").vw.setLeft((int)(views.get("imv_kontrolka_polaczenia").vw.getLeft() - views.get("label_numer_centrali_2").vw.getWidth()));
+// Ends where imv_kontrolka_polaczenia starts once placed below: 92% of width less its width.
+views.get("label_numer_centrali_2").vw.setLeft((int)((92) / 100.0 * width - views.get("imv_kontrolka_polaczenia").vw.getWidth() - views.get("label_numer_centrali_2").vw.getWidth()));
 
 views.get("imageview2").vw.setTop((int)((0) / 100.0 * height));
 views.get("imageview2").vw.setLeft((int)((8) / 100.0 * width));
@@ -59,7 +60,7 @@ views.get("label_awaria").vw.setWidth((int)((45) / 100.0 * width));
 ((LayoutBuilder.DesignerTextSizeMethod)(views.get("label_awaria").vw)).setTextSize((float)((3) / 100.0 * width));
 
 views.get("label_awaria_ktory_czujnik").vw.setTop((int)(views.get("imv_wilg").vw.getTop() + views.get("imv_wilg").vw.getHeight() + (1) / 100.0 * height));
-views.get("label_awaria_ktory_czujnik").vw.setLeft((int)(views.get("label_awaria_ktory_czujnik").vw.getLeft() + views.get("label_awaria_ktory_czujnik").vw.getWidth() + (1) / 100.0 * height));
+views.get("label_awaria_ktory_czujnik").vw.setLeft((int)(views.get("label_awaria").vw.getLeft() + views.get("label_awaria").vw.getWidth() + (1) / 100.0 * height));
 views.get("label_awaria_ktory_czujnik").vw.setWidth((int)((45) / 100.0 * width));
 ((LayoutBuilder.DesignerTextSizeMethod)(views.get("label_awaria_ktory_czujnik").vw)).setTextSize((float)((3) / 100.0 * width));
 

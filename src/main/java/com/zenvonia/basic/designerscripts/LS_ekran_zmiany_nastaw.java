@@ -93,9 +93,8 @@ views.get("label_6").vw.setLeft((int)((views.get("imageview_8").vw.getLeft())));
 views.get("label_6").vw.setWidth((int)((views.get("imageview_8").vw.getWidth())));
 views.get("label_6").vw.setHeight((int)((views.get("imageview_8").vw.getHeight())));
 ((LayoutBuilder.DesignerTextSizeMethod)(views.get("label_6").vw)).setTextSize(((LayoutBuilder.DesignerTextSizeMethod)(views.get("label_1").vw)).getTextSize());
-// Placed 10% of height below edittext_w1's top as it stands when this line runs. imageview_12 uses
-// 20%. Moving these blocks after the edit-field placement changes the result.
-views.get("imageview_11").vw.setTop((int)((views.get("edittext_w1").vw.getTop())+(10d / 100 * height)));
+// Placed 10% of height below the label_3 row, where edittext_w1 is put below. imageview_12 uses 20%.
+views.get("imageview_11").vw.setTop((int)((views.get("label_3").vw.getTop())+(10d / 100 * height)));
 views.get("imageview_11").vw.setLeft((int)((views.get("imageview_3").vw.getLeft())));
 views.get("imageview_11").vw.setWidth((int)((50d / 100 * width)));
 views.get("imageview_11").vw.setHeight((int)((views.get("imageview_3").vw.getHeight())));
@@ -104,7 +103,7 @@ views.get("label_temp_naw").vw.setLeft((int)((views.get("imageview_11").vw.getLe
 views.get("label_temp_naw").vw.setWidth((int)((views.get("imageview_11").vw.getWidth())));
 views.get("label_temp_naw").vw.setHeight((int)((views.get("imageview_11").vw.getHeight())));
 ((LayoutBuilder.DesignerTextSizeMethod)(views.get("label_temp_naw").vw)).setTextSize(((LayoutBuilder.DesignerTextSizeMethod)(views.get("label_1").vw)).getTextSize());
-views.get("imageview_12").vw.setTop((int)((views.get("edittext_w1").vw.getTop())+(20d / 100 * height)));
+views.get("imageview_12").vw.setTop((int)((views.get("label_3").vw.getTop())+(20d / 100 * height)));
 views.get("imageview_12").vw.setLeft((int)((views.get("imageview_3").vw.getLeft())));
 views.get("imageview_12").vw.setWidth((int)((50d / 100 * width)));
 views.get("imageview_12").vw.setHeight((int)((views.get("imageview_3").vw.getHeight())));
