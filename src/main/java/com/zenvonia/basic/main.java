@@ -354,7 +354,7 @@ public class main extends Activity implements B4AActivity {
                 processBA.raiseEvent(null, "activity_resume");
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
                     try {
-                        Activity.class.getMethod("invalidateOptionsMenu").invoke(this, (Object[]) null);
+                        Activity.class.getMethod("invalidateOptionsMenu").invoke(this);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -373,7 +373,6 @@ public class main extends Activity implements B4AActivity {
 
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
-        boolean handled = false;
         super.onCreateOptionsMenu(menu);
         try {
             if (processBA.subExists("activity_actionbarhomeclick")) {
@@ -384,7 +383,7 @@ public class main extends Activity implements B4AActivity {
             e.printStackTrace();
         }
         if (processBA.runHook("oncreateoptionsmenu", this, new Object[]{menu})) {
-            handled = true;
+            return true;
         } else if (menuItems != null) {
             for (B4AMenuItem item : menuItems) {
                 MenuItem menuItem = menu.add(item.title);
@@ -403,21 +402,18 @@ public class main extends Activity implements B4AActivity {
                 }
                 menuItem.setOnMenuItemClickListener(new B4AMenuItemsClickListener(item.eventName.toLowerCase(BA.cul)));
             }
-            handled = true;
+            return true;
         }
-        return handled;
+        return false;
     }
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        boolean handled;
         if (item.getItemId() == android.R.id.home) {
             processBA.raiseEvent(null, "activity_actionbarhomeclick");
-            handled = true;
-        } else {
-            handled = super.onOptionsItemSelected(item);
+            return true;
         }
-        return handled;
+        return super.onOptionsItemSelected(item);
     }
 
     @Override
@@ -453,46 +449,42 @@ public class main extends Activity implements B4AActivity {
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        boolean handled = true;
-        if (!processBA.runHook("onkeydown", this, new Object[]{keyCode, event})) {
-            if (onKeySubExist == null) {
-                onKeySubExist = processBA.subExists("activity_keypress");
-            }
-            if (onKeySubExist) {
-                // The back key is handled later so that the activity is not closed inside the key event.
-                if (keyCode == KeyEvent.KEYCODE_BACK && Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR2) {
-                    HandleKeyDelayed delayed = new HandleKeyDelayed();
-                    delayed.keyCode = keyCode;
-                    BA.handler.post(delayed);
-                    return handled;
-                }
-                if (new HandleKeyDelayed().runDirectly(keyCode)) {
-                    return handled;
-                }
-            }
-            handled = super.onKeyDown(keyCode, event);
+        if (processBA.runHook("onkeydown", this, new Object[]{keyCode, event})) {
+            return true;
         }
-        return handled;
+        if (onKeySubExist == null) {
+            onKeySubExist = processBA.subExists("activity_keypress");
+        }
+        if (onKeySubExist) {
+            // The back key is handled later so that the activity is not closed inside the key event.
+            if (keyCode == KeyEvent.KEYCODE_BACK && Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR2) {
+                HandleKeyDelayed delayed = new HandleKeyDelayed();
+                delayed.keyCode = keyCode;
+                BA.handler.post(delayed);
+                return true;
+            }
+            if (new HandleKeyDelayed().runDirectly(keyCode)) {
+                return true;
+            }
+        }
+        return super.onKeyDown(keyCode, event);
     }
 
     @Override
     public boolean onKeyUp(int keyCode, KeyEvent event) {
-        boolean handled;
         if (processBA.runHook("onkeyup", this, new Object[]{keyCode, event})) {
-            handled = true;
-        } else {
-            if (onKeyUpSubExist == null) {
-                onKeyUpSubExist = processBA.subExists("activity_keyup");
-            }
-            if (onKeyUpSubExist) {
-                Boolean result = (Boolean) processBA.raiseEvent2(_activity, false, "activity_keyup", false, keyCode);
-                if (result == null || result) {
-                    return true;
-                }
-            }
-            handled = super.onKeyUp(keyCode, event);
+            return true;
         }
-        return handled;
+        if (onKeyUpSubExist == null) {
+            onKeyUpSubExist = processBA.subExists("activity_keyup");
+        }
+        if (onKeyUpSubExist) {
+            Boolean result = (Boolean) processBA.raiseEvent2(_activity, false, "activity_keyup", false, keyCode);
+            if (result == null || result) {
+                return true;
+            }
+        }
+        return super.onKeyUp(keyCode, event);
     }
 
     @Override
@@ -548,7 +540,7 @@ public class main extends Activity implements B4AActivity {
     }
 
     private static void initializeGlobals() {
-        processBA.raiseEvent2(null, true, "globals", false, (Object[]) null);
+        processBA.raiseEvent2(null, true, "globals", false);
     }
 
     @Override
@@ -560,13 +552,12 @@ public class main extends Activity implements B4AActivity {
     }
 
     public static boolean isAnyActivityVisible() {
-        return mostCurrent != null | false;
+        return mostCurrent != null;
     }
 
     public static String _activity_create(boolean firstTime) throws Exception {
         _shared = _rp.GetSafeDirDefaultExternal("");
-        String testDir = _rp.GetSafeDirDefaultExternal("test");
-        File.WriteString(testDir, "test.txt", "aaa");
+        File.WriteString(_rp.GetSafeDirDefaultExternal("test"), "test.txt", "aaa");
         _klucz = "";
         _scale = BA.NumberToString(Common.GetDeviceLayoutValues(mostCurrent.activityBA).Scale);
         if (!File.getExternalWritable()) {
@@ -1485,7 +1476,7 @@ public class main extends Activity implements B4AActivity {
         mostCurrent._activity.LoadLayout("Ekran_pierwsze_uruchomienie", mostCurrent.activityBA);
         _flaga_ekran = "1_1";
         _licznik_trwa_laczenie = 30;
-        mostCurrent._label_licznik_trwa_laczenie.setText(BA.ObjectToCharSequence(Byte.valueOf(_licznik_trwa_laczenie)));
+        mostCurrent._label_licznik_trwa_laczenie.setText(BA.ObjectToCharSequence(_licznik_trwa_laczenie));
         mostCurrent._label_licznik_trwa_laczenie.setVisible(false);
         mostCurrent._label_trwa_laczenie.setVisible(false);
         _timer_trwa_laczenie.Initialize(processBA, "timer_trwa_laczenie", 1000L);
@@ -2004,8 +1995,7 @@ public class main extends Activity implements B4AActivity {
     }
 
     public static String _senddata(String text) throws Exception {
-        byte[] bytes = text.getBytes("UTF8");
-        mostCurrent._astreams.Write(bytes);
+        mostCurrent._astreams.Write(text.getBytes("UTF8"));
         return "";
     }
 
@@ -2225,7 +2215,7 @@ public class main extends Activity implements B4AActivity {
 
     public static String _timer_trwa_laczenie_tick() throws Exception {
         _licznik_trwa_laczenie--;
-        mostCurrent._label_licznik_trwa_laczenie.setText(BA.ObjectToCharSequence(Byte.valueOf(_licznik_trwa_laczenie)));
+        mostCurrent._label_licznik_trwa_laczenie.setText(BA.ObjectToCharSequence(_licznik_trwa_laczenie));
         if (_licznik_trwa_laczenie == 3) {
             _btn_pobierz_adresy_click();
         }
@@ -2310,7 +2300,7 @@ public class main extends Activity implements B4AActivity {
                 main.processBA.setActivityPaused(false);
                 BA.LogInfo("** Activity (main) Resume **");
                 if (current == main.mostCurrent) {
-                    main.processBA.raiseEvent(current._activity, "activity_resume", (Object[]) null);
+                    main.processBA.raiseEvent(current._activity, "activity_resume");
                 }
             }
         }
@@ -2325,17 +2315,15 @@ public class main extends Activity implements B4AActivity {
         }
 
         public boolean runDirectly(int keyCode) {
-            boolean handled = false;
             Boolean result = (Boolean) main.processBA.raiseEvent2(main.this._activity, false, "activity_keypress", false, keyCode);
             if (result != null && !result) {
                 if (keyCode == KeyEvent.KEYCODE_BACK) {
                     main.this.finish();
-                    handled = true;
+                    return true;
                 }
-            } else {
-                handled = true;
+                return false;
             }
-            return handled;
+            return true;
         }
     }
 
