@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowEnvironment;
 import java.io.File;
 import java.nio.file.Files;
 
-/** Jobs of the start screen and the connection settings. */
+/** The start screen and the connection settings. */
 public class StartTest extends AppTest {
     private File settings(String name) {
         return new File(org.robolectric.RuntimeEnvironment.getApplication().getExternalFilesDir(null), name);
